@@ -1,0 +1,34 @@
+package assets.oneblock.java;
+
+import net.minecraftforge.client.model.obj.OBJLoader;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+
+/**
+ * Client-side proxy; only preInit does work, the other lifecycle hooks are intentionally empty on
+ * the client.
+ */
+public class ClientProxyOneblockMod implements IProxyOneblockMod {
+	@Override
+	public void init(FMLInitializationEvent event) {
+	}
+
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+
+		// Lets Forge's OBJ loader resolve models under the "oneblock" resource domain; this must
+		// happen in preInit, before models are baked.
+		OBJLoader.INSTANCE.addDomain("oneblock");
+
+	}
+
+	@Override
+	public void postInit(FMLPostInitializationEvent event) {
+	}
+
+	@Override
+	public void serverLoad(FMLServerStartingEvent event) {
+	}
+}
