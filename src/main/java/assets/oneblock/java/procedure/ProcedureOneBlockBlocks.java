@@ -94,7 +94,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 						public Vec3d func_174791_d() {
 							return new Vec3d(x, y, z);
 						}
-					}, "setwordspawn 0 102 0");
+					}, "setworldspawn 0 102 0");
 			// One-time island setup, guarded by the per-world "start" flag. Setting the flag at
 			// the end keeps the setup from repeating on later ticks.
 			if (OneblockModVariables.MapVariables.get(world).start == false) {
