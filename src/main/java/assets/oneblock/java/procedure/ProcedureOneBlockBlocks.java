@@ -88,7 +88,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 						// the commands below use only absolute coordinates, so that origin does
 						// not change where anything lands.
 						public BlockPos func_180425_c() {
-							return new BlockPos((int) x, (int) y, (int) z);
+							return new BlockPos(x, y, z);
 						}
 
 						public Vec3d func_174791_d() {
@@ -105,15 +105,15 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 				$_dependencies.put("world", world);
 				ProcedureDeleteWorld.executeProcedure($_dependencies);
 				// Flag 3 both notifies neighbours and sends the change to clients.
-				world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (2)),
-						Blocks.field_150346_d.func_176203_a((int) (0)), 3);
-				world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-						Blocks.field_150346_d.func_176203_a((int) (0)), 3);
-				world.func_180501_a(new BlockPos((int) (0), (int) (101), (int) (1)),
+				world.func_180501_a(new BlockPos(0, 100, 2),
+						Blocks.field_150346_d.func_176203_a(0), 3);
+				world.func_180501_a(new BlockPos(0, 100, 0),
+						Blocks.field_150346_d.func_176203_a(0), 3);
+				world.func_180501_a(new BlockPos(0, 101, 1),
 						Blocks.field_150462_ai.func_176223_P(), 3);
 				// Places the starting plant on top of the central block at 0,100,0.
-				world.func_180501_a(new BlockPos((int) (0), (int) (101), (int) (0)),
-						Blocks.field_150345_g.func_176203_a((int) (0)), 3);
+				world.func_180501_a(new BlockPos(0, 101, 0),
+						Blocks.field_150345_g.func_176203_a(0), 3);
 				if (!world.field_72995_K)
 					if (world.func_73046_m() != null)
 						world.func_73046_m().func_71187_D().func_71556_a(new ICommandSender() {
@@ -138,7 +138,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 							}
 
 							public BlockPos func_180425_c() {
-								return new BlockPos((int) x, (int) y, (int) z);
+								return new BlockPos(x, y, z);
 							}
 
 							public Vec3d func_174791_d() {
@@ -154,7 +154,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 				}
 			}
 			// Once the central block is gone, roll for what replaces it
-			if (world.func_180495_p(new BlockPos((int) (0), (int) (100), (int) (0))).func_177230_c() == Blocks.field_150350_a
+			if (world.func_180495_p(new BlockPos(0, 100, 0)).func_177230_c() == Blocks.field_150350_a
 					.func_176223_P().func_177230_c()) {
 				// Each check draws its own random number, so a later outcome's real chance is its
 				// threshold multiplied by the misses before it. For example, grass is 0.7 × 0.1 =
@@ -164,15 +164,15 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 						((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, (int) (101 + (1 / 2d)), 0,
 								8, 0.5, 1, 0.5, 0.1);
 					}
-					world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-							Blocks.field_150346_d.func_176203_a((int) (0)), 3);
+					world.func_180501_a(new BlockPos(0, 100, 0),
+							Blocks.field_150346_d.func_176203_a(0), 3);
 				} else {
 					if (Math.random() < 0.1) {
 						if (world instanceof WorldServer) {
 							((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, (int) (101 + (1 / 2d)),
 									0, 8, 0.5, 1, 0.5, 0.1);
 						}
-						world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+						world.func_180501_a(new BlockPos(0, 100, 0),
 								Blocks.field_150349_c.func_176223_P(), 3);
 					} else {
 						if (Math.random() < 0.2) {
@@ -180,7 +180,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 								((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0, (int) (101 + (1 / 2d)),
 										0, 8, 0.5, 1, 0.5, 0.1);
 							}
-							world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+							world.func_180501_a(new BlockPos(0, 100, 0),
 									Blocks.field_150351_n.func_176223_P(), 3);
 						} else {
 							if (Math.random() < 0.6) {
@@ -188,15 +188,15 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 									((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0,
 											(int) (101 + (1 / 2d)), 0, 8, 0.5, 1, 0.5, 0.1);
 								}
-								world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-										Blocks.field_150348_b.func_176203_a((int) (0)), 3);
+								world.func_180501_a(new BlockPos(0, 100, 0),
+										Blocks.field_150348_b.func_176203_a(0), 3);
 							} else {
 								if (Math.random() < 0.2) {
 									if (world instanceof WorldServer) {
 										((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0,
 												(int) (101 + (1 / 2d)), 0, 8, 0.5, 1, 0.5, 0.1);
 									}
-									world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+									world.func_180501_a(new BlockPos(0, 100, 0),
 											Blocks.field_150435_aG.func_176223_P(), 3);
 								} else {
 									// Outcomes from here onward use the larger burst of 16
@@ -233,7 +233,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 													}
 
 													public BlockPos func_180425_c() {
-														return new BlockPos((int) x, (int) y, (int) z);
+														return new BlockPos(x, y, z);
 													}
 
 													public Vec3d func_174791_d() {
@@ -246,15 +246,15 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 												((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0,
 														(int) (101 + (1 / 2d)), 0, 8, 0.5, 1, 0.5, 0.1);
 											}
-											world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-													Blocks.field_150354_m.func_176203_a((int) (0)), 3);
+											world.func_180501_a(new BlockPos(0, 100, 0),
+													Blocks.field_150354_m.func_176203_a(0), 3);
 										} else {
 											if (Math.random() < 0.3) {
 												if (world instanceof WorldServer) {
 													((WorldServer) world).func_175739_a(EnumParticleTypes.CRIT, 0,
 															(int) (101 + (1 / 2d)), 0, 16, 0.5, 1, 0.5, 0.1);
 												}
-												world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+												world.func_180501_a(new BlockPos(0, 100, 0),
 														Blocks.field_150366_p.func_176223_P(), 3);
 											} else {
 												if (Math.random() < 0.2) {
@@ -263,7 +263,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																0, (int) (101 + (1 / 2d)), 0, 16, 0.5, 1,
 																0.5, 0.1);
 													}
-													world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+													world.func_180501_a(new BlockPos(0, 100, 0),
 															Blocks.field_150352_o.func_176223_P(), 3);
 												} else {
 													if (Math.random() < 0.2) {
@@ -272,7 +272,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																	0, (int) (101 + (1 / 2d)), 0, 16, 0.5, 1,
 																	0.5, 0.1);
 														}
-														world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+														world.func_180501_a(new BlockPos(0, 100, 0),
 																Blocks.field_150482_ag.func_176223_P(), 3);
 													} else {
 														if (Math.random() < 0.2) {
@@ -281,7 +281,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																		0, (int) (101 + (1 / 2d)), 0, 16, 0.5, 1,
 																		0.5, 0.1);
 															}
-															world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
+															world.func_180501_a(new BlockPos(0, 100, 0),
 																	Blocks.field_150450_ax.func_176223_P(), 3);
 														} else {
 															if (Math.random() < 0.2) {
@@ -290,8 +290,8 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																			0, (int) (101 + (1 / 2d)), 0, 16, 0.5,
 																			1, 0.5, 0.1);
 																}
-																world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-																		Blocks.field_150364_r.func_176203_a((int) (0)), 3);
+																world.func_180501_a(new BlockPos(0, 100, 0),
+																		Blocks.field_150364_r.func_176203_a(0), 3);
 															} else {
 																if (Math.random() < 0.2) {
 																	if (world instanceof WorldServer) {
@@ -299,8 +299,8 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																				0, (int) (101 + (1 / 2d)), 0, 16,
 																				0.5, 1, 0.5, 0.1);
 																	}
-																	world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-																			Blocks.field_150364_r.func_176203_a((int) (0)), 3);
+																	world.func_180501_a(new BlockPos(0, 100, 0),
+																			Blocks.field_150364_r.func_176203_a(0), 3);
 																} else {
 																	if (Math.random() < 0.2) {
 																		if (world instanceof WorldServer) {
@@ -308,8 +308,8 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																					0, (int) (101 + (1 / 2d)), 0, 16,
 																					0.5, 1, 0.5, 0.1);
 																		}
-																		world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (0)),
-																				Blocks.field_150363_s.func_176203_a((int) (1)), 3);
+																		world.func_180501_a(new BlockPos(0, 100, 0),
+																				Blocks.field_150363_s.func_176203_a(1), 3);
 																	} else {
 																		if (Math.random() < 0.2) {
 																			if (world instanceof WorldServer) {
@@ -320,7 +320,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																			// This outcome places its block beside the island at
 																			// 2,99,0 and leaves 0,100,0 as air, so the roll
 																			// repeats on the next tick.
-																			world.func_180501_a(new BlockPos((int) (2), (int) (99), (int) (0)),
+																			world.func_180501_a(new BlockPos(2, 99, 0),
 																					Blocks.field_150356_k.func_176223_P(), 3);
 																		} else {
 																			if (Math.random() < 0.2) {
@@ -332,7 +332,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																				// Like the outcome above, this one fills a side
 																				// position and leaves the centre empty for the next
 																				// tick.
-																				world.func_180501_a(new BlockPos((int) (-2), (int) (99), (int) (0)),
+																				world.func_180501_a(new BlockPos(-2, 99, 0),
 																						Blocks.field_150358_i.func_176223_P(), 3);
 																			} else {
 																				if (Math.random() < 0.1) {
@@ -343,7 +343,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																					}
 																					// Places at 0,100,-1, not at the centre, so the
 																					// centre stays air and rolls again.
-																					world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (-1)),
+																					world.func_180501_a(new BlockPos(0, 100, -1),
 																							Blocks.field_150402_ci.func_176223_P(), 3);
 																				} else {
 																					if (Math.random() < 0.2) {
@@ -352,7 +352,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																									0, (int) (101 + (1 / 2d)), 0, 16,
 																									0.5, 1, 0.5, 0.1);
 																						}
-																						world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (-1)),
+																						world.func_180501_a(new BlockPos(0, 100, -1),
 																								Blocks.field_150343_Z.func_176223_P(), 3);
 																					} else {
 																						if (Math.random() < 0.2) {
@@ -386,7 +386,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																												}
 
 																												public BlockPos func_180425_c() {
-																													return new BlockPos((int) x, (int) y, (int) z);
+																													return new BlockPos(x, y, z);
 																												}
 
 																												public Vec3d func_174791_d() {
@@ -403,7 +403,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																								// Puts grass at 0,100,1 and then a plant from
 																								// another mod on top of the centre; the centre
 																								// itself is left as air.
-																								world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (1)),
+																								world.func_180501_a(new BlockPos(0, 100, 1),
 																										Blocks.field_150349_c.func_176223_P(), 3);
 																								if (!world.field_72995_K)
 																									if (world.func_73046_m() != null)
@@ -431,7 +431,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																													}
 
 																													public BlockPos func_180425_c() {
-																														return new BlockPos((int) x, (int) y, (int) z);
+																														return new BlockPos(x, y, z);
 																													}
 
 																													public Vec3d func_174791_d() {
@@ -444,13 +444,13 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 																								// placed on this tick and the roll simply repeats
 																								// next tick.
 																								if (Math.random() < 0.3) {
-																									world.func_180501_a(new BlockPos((int) (1), (int) (100), (int) (49)),
+																									world.func_180501_a(new BlockPos(1, 100, 49),
 																											Blocks.field_150384_bq.func_176223_P(), 3);
-																									world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (49)),
+																									world.func_180501_a(new BlockPos(0, 100, 49),
 																											Blocks.field_150384_bq.func_176223_P(), 3);
-																									world.func_180501_a(new BlockPos((int) (0), (int) (100), (int) (50)),
+																									world.func_180501_a(new BlockPos(0, 100, 50),
 																											Blocks.field_150384_bq.func_176223_P(), 3);
-																									world.func_180501_a(new BlockPos((int) (1), (int) (100), (int) (50)),
+																									world.func_180501_a(new BlockPos(1, 100, 50),
 																											Blocks.field_150384_bq.func_176223_P(), 3);
 																								}
 																							}
