@@ -146,8 +146,7 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 							}
 						}, "setblock 0 101 2 moreblocks:berry_bushberrys");
 				{
-					boolean _setval = (boolean) true;
-					OneblockModVariables.MapVariables.get(world).start = (boolean) _setval;
+					OneblockModVariables.MapVariables.get(world).start = true;
 					// Syncing marks the world data as changed and pushes it to clients, so the
 					// start flag persists.
 					OneblockModVariables.MapVariables.get(world).syncData(world);

@@ -25,14 +25,12 @@ public class ProcedureOneblockstart extends ElementsOneblockMod.ModElement {
 		World world = (World) dependencies.get("world");
 		if (OneblockModVariables.MapVariables.get(world).spawn_block == true) {
 			{
-				boolean _setval = (boolean) false;
-				OneblockModVariables.MapVariables.get(world).spawn_block = (boolean) _setval;
+				OneblockModVariables.MapVariables.get(world).spawn_block = false;
 				OneblockModVariables.MapVariables.get(world).syncData(world);
 			}
 		} else {
 			{
-				boolean _setval = (boolean) true;
-				OneblockModVariables.MapVariables.get(world).spawn_block = (boolean) _setval;
+				OneblockModVariables.MapVariables.get(world).spawn_block = true;
 				OneblockModVariables.MapVariables.get(world).syncData(world);
 			}
 		}
