@@ -30,7 +30,7 @@ public class CommandOneblockstart extends ElementsOneblockMod.ModElement {
 		}
 
 		@Override
-		public String func_71518_a(ICommandSender var1) {
+		public String func_71518_a(ICommandSender sender) {
 			return "/oneblockstart";
 		}
 
